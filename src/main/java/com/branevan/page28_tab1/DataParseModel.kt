@@ -1,0 +1,66 @@
+package com.branevan.page28_tab1
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import java.io.IOException
+import java.io.InputStreamReader
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DataParseModel : ViewModel() {
+    private val gson = Gson()
+
+    val mListDateResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    fun initData(mContext: Context) {
+        // The list is held in the companion, so it outlives this ViewModel. Later instances report
+        // success without reading the asset again.
+        if (mListDate.isEmpty()) {
+            initJsonData(mContext)
+        } else {
+            mListDateResult.postValue(true)
+        }
+    }
+
+    /**
+     * This runs on the IO dispatcher, so results go through postValue rather than setValue.
+     */
+    private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
+        val data = readJsonFile(mContext, "tab1data.json")
+        val listDateData: MutableList<ListData>? =
+            gson.fromJson<MutableList<ListData>>(data, object : TypeToken<MutableList<ListData?>?>() {}.type) as MutableList<ListData>
+        if (listDateData == null) {
+            mListDateResult.postValue(false)
+        } else {
+            mListDate.addAll(listDateData)
+            mListDateResult.postValue(true)
+        }
+    }
+
+    private fun readJsonFile(mContext: Context, jsonName: String): InputStreamReader? {
+        return try {
+            mContext.resources.assets.open(jsonName).run {
+                InputStreamReader(this)
+            }
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    /**
+     * Returns the shared companion list, which is empty until a load has finished.
+     */
+    fun getListDate(): List<ListData> = mListDate
+
+    companion object {
+        private val mListDate = mutableListOf<ListData>()
+    }
+}

@@ -1,0 +1,71 @@
+package com.branevan.page28_tab2
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.io.IOException
+import java.io.InputStreamReader
+
+class DataParseModel : ViewModel() {
+
+    private val gson = Gson()
+    val mListDateResult by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    private fun initJsonData(mContext: Context): Job {
+        // Parsing runs on the IO dispatcher. postValue hands the result to main-thread observers.
+        return viewModelScope.launch(Dispatchers.IO) {
+            val list = gson.fromJson<Any>(
+                readJsonFile(mContext, "tab2data.json"),
+                object : TypeToken<List<ListData>>() {}.type
+            ) as MutableList<ListData>
+            if (list == null) {
+                mListDateResult.postValue(false)
+            } else {
+                mListDate.addAll(list)
+                mListDateResult.postValue(true)
+            }
+        }
+    }
+
+    /**
+     * Returns null when the asset cannot be opened.
+     */
+    private fun readJsonFile(mContext: Context, jsonName: String): InputStreamReader? {
+        return try {
+            val inputStream = mContext.resources.assets.open(jsonName)
+            InputStreamReader(inputStream)
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    /**
+     * The asset is parsed only while the shared list is empty. Otherwise true is posted again so
+     * observers refill from the loaded list.
+     */
+    fun initData(mContext: Context) {
+        if (getListDate().isEmpty()) {
+            initJsonData(mContext)
+        } else {
+            mListDateResult.postValue(true)
+        }
+    }
+
+    fun getListDate() = mListDate
+
+    companion object {
+        /**
+         * This list lives in the companion object, so it outlives any single DataParseModel and
+         * every instance reads the same data.
+         */
+        private var mListDate = mutableListOf<ListData>()
+    }
+}
