@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.game.utils.util.c
 
-class TabListAdapter(dateList: List<ListInfoData>) :
+class TabListAdapter(dateList: MutableList<ListInfoData>) :
     BaseQuickAdapter<ListInfoData, BaseViewHolder>(R.layout.item1_list_view_layout, dateList) {
 
     override fun convert(holder: BaseViewHolder, item: ListInfoData) {

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ListAdapter(dateList: List<ListData>) :
+class ListAdapter(dateList: MutableList<ListData>) :
     BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item2_list_view_layout, dateList) {
 
     /**

@@ -1,0 +1,63 @@
+package com.branevan.page28.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import com.branevan.game.business.view.MineFragmentLayout
+import com.branevan.page28.R
+
+/** View binding of activity_main.xml. */
+class ActivityMainBinding private constructor(
+    private val rootView: LinearLayout,
+    @JvmField val container: FrameLayout,
+    @JvmField val tab1: TextView,
+    @JvmField val tab2: TextView,
+    @JvmField val tab3: TextView,
+    @JvmField val tabMine: TextView
+) : ViewBinding {
+    override fun getRoot(): LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): ActivityMainBinding =
+            bind(inflater.inflate(R.layout.activity_main, parent, attachToParent))
+
+        @JvmStatic
+        fun bind(rootView: View) = ActivityMainBinding(
+            rootView as LinearLayout,
+            rootView.findViewById(R.id.container)!!,
+            rootView.findViewById(R.id.tab1)!!,
+            rootView.findViewById(R.id.tab2)!!,
+            rootView.findViewById(R.id.tab3)!!,
+            rootView.findViewById(R.id.tabMine)!!
+        )
+    }
+}
+
+/** View binding of fragment_mine.xml. */
+class FragmentMineBinding private constructor(
+    private val rootView: LinearLayout,
+    @JvmField val versionText: TextView,
+    @JvmField val mineFragmentLayout: MineFragmentLayout
+) : ViewBinding {
+    override fun getRoot(): LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): FragmentMineBinding =
+            bind(inflater.inflate(R.layout.fragment_mine, parent, attachToParent))
+
+        @JvmStatic
+        fun bind(rootView: View) = FragmentMineBinding(
+            rootView as LinearLayout,
+            rootView.findViewById(R.id.versionText)!!,
+            rootView.findViewById(R.id.mineFragmentLayout)!!
+        )
+    }
+}
