@@ -14,6 +14,7 @@ import java.io.InputStreamReader
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DataParseModel : ViewModel() {
     private val gson = Gson()
@@ -31,16 +32,17 @@ class DataParseModel : ViewModel() {
     }
 
     /**
-     * This runs on the IO dispatcher, so results go through postValue rather than setValue.
+     * This runs on the IO dispatcher, so results go through postValue rather than setValue. The
+     * shared list is filled on the main thread, and only while still empty, as loads may overlap.
      */
     private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
         val data = readJsonFile(mContext, "tab1data.json")
         val listDateData: MutableList<ListData>? =
-            gson.fromJson<MutableList<ListData>>(data, object : TypeToken<MutableList<ListData?>?>() {}.type) as MutableList<ListData>
+            data.use { gson.fromJson<MutableList<ListData>>(data, object : TypeToken<MutableList<ListData?>?>() {}.type) } as MutableList<ListData>
         if (listDateData == null) {
             mListDateResult.postValue(false)
         } else {
-            mListDate.addAll(listDateData)
+            withContext(Dispatchers.Main) { if (mListDate.isEmpty()) mListDate.addAll(listDateData) }
             mListDateResult.postValue(true)
         }
     }

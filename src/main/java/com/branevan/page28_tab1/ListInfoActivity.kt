@@ -24,7 +24,7 @@ class ListInfoActivity :
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setNavBarVisibility(this, false)
         // Both extras index into the list loaded by DataParseModel. They default to 0 and must
-        // point at an entry already loaded.
+        // point at an entry of that list.
         val position = intent.getIntExtra("position", 0)
         val classifyType = intent.getIntExtra("classifyType", 0)
         binding.pageBack.setOnClickListener {
@@ -33,13 +33,17 @@ class ListInfoActivity :
         binding.backBtn.setOnClickListener {
             finish()
         }
-        // classifyType selects the category and position selects the item within it.
-        viewModel.getListDate()[classifyType].list[position].run {
-            showRecommend(pictureList)
-            binding.titleName.text = name
-            binding.addressText.text = "地址：$address"
-            binding.introduceText.text = "简介：$profile"
-            binding.priceText.text = "预估价格：$estimatedPrice 元起"
+        // classifyType selects the category and position selects the item within it. The list is
+        // loaded here too, as this page can be restored before the tab has loaded it.
+        viewModel.initData(this)
+        viewModel.mListDateResult.observe(this) {
+            if (it) viewModel.getListDate()[classifyType].list[position].run {
+                showRecommend(pictureList)
+                binding.titleName.text = name
+                binding.addressText.text = "地址：$address"
+                binding.introduceText.text = "简介：$profile"
+                binding.priceText.text = "预估价格：$estimatedPrice 元起"
+            }
         }
     }
 

@@ -64,8 +64,8 @@ class RoundedCornersTransform(context: Context, radius: Float) :
                 finalHeight = (finalWidth.toFloat() * (outHeight.toFloat() / outWidth.toFloat())).toInt()
             }
         } else {
-            // For a square output, both sides take the source height.
-            finalWidth = source.height
+            // For a square output, both sides take the source's shorter side.
+            finalWidth = minOf(source.width, source.height)
             finalHeight = finalWidth
         }
         // The radius is given in output pixels and is scaled to the crop size. For example, a crop

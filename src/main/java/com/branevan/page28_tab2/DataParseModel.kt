@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.io.InputStreamReader
 
@@ -21,15 +22,17 @@ class DataParseModel : ViewModel() {
 
     private fun initJsonData(mContext: Context): Job {
         // Parsing runs on the IO dispatcher. postValue hands the result to main-thread observers.
+        // The shared list is filled on the main thread, and only while still empty, as loads may
+        // overlap.
         return viewModelScope.launch(Dispatchers.IO) {
-            val list = gson.fromJson<Any>(
-                readJsonFile(mContext, "tab2data.json"),
+            val list = readJsonFile(mContext, "tab2data.json").use { gson.fromJson<Any>(
+                it,
                 object : TypeToken<List<ListData>>() {}.type
-            ) as MutableList<ListData>
+            ) } as MutableList<ListData>
             if (list == null) {
                 mListDateResult.postValue(false)
             } else {
-                mListDate.addAll(list)
+                withContext(Dispatchers.Main) { if (mListDate.isEmpty()) mListDate.addAll(list) }
                 mListDateResult.postValue(true)
             }
         }

@@ -1,5 +1,6 @@
 package com.branevan.page28_tab1
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
@@ -50,6 +51,19 @@ class Tab1Test {
     }
 
     @Test
+    fun aDetailOpenedBeforeTheListLoadedLoadsItOnceAndShowsItsItem() {
+        val context = RuntimeEnvironment.getApplication()
+        (DataParseModel::class.java.getDeclaredField("mListDate").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        val intent = Intent(context, ListInfoActivity::class.java).putExtra("classifyType", 1).putExtra("position", 1)
+        val detail = Robolectric.buildActivity(ListInfoActivity::class.java, intent).setup().get()
+        val second = DataParseModel().apply { initData(context) }
+        idleUntil { detail.binding.titleName.text.isNotEmpty() }
+        assertEquals("科技馆", detail.binding.titleName.text.toString())
+        idleUntil { second.mListDateResult.value == true }
+        assertEquals(3, second.getListDate().size)
+    }
+
+    @Test
     fun rowsCutTheProfileAt45CharactersAndOnlyTheTappedCategoryIsHighlighted() {
         val (_, tab) = openTab1()
         val items = tab.binding.listView
@@ -78,5 +92,6 @@ class Tab1Test {
         assertEquals(listOf(800, 400), crop(1000, 400, 400, 200))
         assertEquals(listOf(400, 800), crop(1000, 800, 200, 400))
         assertEquals(listOf(800, 800), crop(1000, 800, 300, 300))
+        assertEquals(listOf(400, 400), crop(400, 800, 300, 300))
     }
 }

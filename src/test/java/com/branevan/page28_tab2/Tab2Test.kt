@@ -36,6 +36,19 @@ class Tab2Test {
     }
 
     @Test
+    fun aDetailOpenedBeforeTheListLoadedLoadsItOnceAndShowsItsGroup() {
+        val context = RuntimeEnvironment.getApplication()
+        (DataParseModel::class.java.getDeclaredField("mListDate").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        val intent = Intent(context, ListInfoActivity::class.java).putExtra("position", 2)
+        val detail = Robolectric.buildActivity(ListInfoActivity::class.java, intent).setup().get()
+        val second = DataParseModel().apply { initData(context) }
+        idleUntil { detail.binding.titleName.text.isNotEmpty() }
+        assertEquals("海边度假", detail.binding.titleName.text.toString())
+        idleUntil { second.mListDateResult.value == true }
+        assertEquals(3, second.getListDate().size)
+    }
+
+    @Test
     fun aPositionPastTheListOpensTheDetailWithoutItsTexts() {
         val context = RuntimeEnvironment.getApplication()
         val model = DataParseModel()
