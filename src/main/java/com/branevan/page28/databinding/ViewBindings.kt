@@ -1,8 +1,6 @@
 package com.branevan.page28.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -22,11 +20,6 @@ class ActivityMainBinding private constructor(
     override fun getRoot(): LinearLayout = rootView
 
     companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): ActivityMainBinding =
-            bind(inflater.inflate(R.layout.activity_main, parent, attachToParent))
-
         @JvmStatic
         fun bind(rootView: View) = ActivityMainBinding(
             rootView as LinearLayout,
@@ -48,11 +41,6 @@ class FragmentMineBinding private constructor(
     override fun getRoot(): LinearLayout = rootView
 
     companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): FragmentMineBinding =
-            bind(inflater.inflate(R.layout.fragment_mine, parent, attachToParent))
-
         @JvmStatic
         fun bind(rootView: View) = FragmentMineBinding(
             rootView as LinearLayout,

@@ -1,8 +1,6 @@
 package com.branevan.page28_tab1.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,11 +18,6 @@ class Fragment1TabBinding private constructor(
     override fun getRoot(): LinearLayout = rootView
 
     companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): Fragment1TabBinding =
-            bind(inflater.inflate(R.layout.fragment_1_tab, parent, attachToParent))
-
         @JvmStatic
         fun bind(rootView: View) = Fragment1TabBinding(
             rootView as LinearLayout,
@@ -48,11 +41,6 @@ class Activity1ListInfoLayoutBinding private constructor(
     override fun getRoot(): LinearLayout = rootView
 
     companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): Activity1ListInfoLayoutBinding =
-            bind(inflater.inflate(R.layout.activity1_list_info_layout, parent, attachToParent))
-
         @JvmStatic
         fun bind(rootView: View) = Activity1ListInfoLayoutBinding(
             rootView as LinearLayout,

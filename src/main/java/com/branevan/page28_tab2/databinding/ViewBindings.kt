@@ -1,8 +1,6 @@
 package com.branevan.page28_tab2.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ScrollView
@@ -19,11 +17,6 @@ class Fragment2TabBinding private constructor(
     override fun getRoot(): RecyclerView = rootView
 
     companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): Fragment2TabBinding =
-            bind(inflater.inflate(R.layout.fragment_2_tab, parent, attachToParent))
-
         @JvmStatic
         fun bind(rootView: View) = Fragment2TabBinding(
             rootView as RecyclerView,
@@ -51,11 +44,6 @@ class Activity2ListInfoLayoutBinding private constructor(
     override fun getRoot(): ScrollView = rootView
 
     companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): Activity2ListInfoLayoutBinding =
-            bind(inflater.inflate(R.layout.activity2_list_info_layout, parent, attachToParent))
-
         @JvmStatic
         fun bind(rootView: View) = Activity2ListInfoLayoutBinding(
             rootView as ScrollView,
