@@ -5,8 +5,8 @@ import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ClassifyListAdapter(dateList: MutableList<ListData>) :
-    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item1_classify_list_view_layout, dateList) {
+class ClassifyListAdapter(dataList: MutableList<ListData>) :
+    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item1_classify_list_view_layout, dataList) {
     private var position = 0
 
     /**

@@ -19,15 +19,15 @@ import kotlinx.coroutines.withContext
 class DataParseModel : ViewModel() {
     private val gson = Gson()
 
-    val mListDateResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val mListDataResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     fun initData(mContext: Context) {
         // The list is held in the companion, so it outlives this ViewModel. Later instances report
         // success without reading the asset again.
-        if (mListDate.isEmpty()) {
+        if (mListData.isEmpty()) {
             initJsonData(mContext)
         } else {
-            mListDateResult.postValue(true)
+            mListDataResult.postValue(true)
         }
     }
 
@@ -37,13 +37,13 @@ class DataParseModel : ViewModel() {
      */
     private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
         val data = readJsonFile(mContext, "tab1data.json")
-        val listDateData: MutableList<ListData>? =
+        val listData: MutableList<ListData>? =
             data.use { gson.fromJson<MutableList<ListData>>(data, object : TypeToken<MutableList<ListData?>?>() {}.type) } as MutableList<ListData>
-        if (listDateData == null) {
-            mListDateResult.postValue(false)
+        if (listData == null) {
+            mListDataResult.postValue(false)
         } else {
-            withContext(Dispatchers.Main) { if (mListDate.isEmpty()) mListDate.addAll(listDateData) }
-            mListDateResult.postValue(true)
+            withContext(Dispatchers.Main) { if (mListData.isEmpty()) mListData.addAll(listData) }
+            mListDataResult.postValue(true)
         }
     }
 
@@ -60,9 +60,9 @@ class DataParseModel : ViewModel() {
     /**
      * Returns the shared companion list, which is empty until a load has finished.
      */
-    fun getListDate(): List<ListData> = mListDate
+    fun getListData(): List<ListData> = mListData
 
     companion object {
-        private val mListDate = mutableListOf<ListData>()
+        private val mListData = mutableListOf<ListData>()
     }
 }

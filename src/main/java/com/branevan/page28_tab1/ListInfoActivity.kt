@@ -36,8 +36,8 @@ class ListInfoActivity :
         // classifyType selects the category and position selects the item within it. The list is
         // loaded here too, as this page can be restored before the tab has loaded it.
         viewModel.initData(this)
-        viewModel.mListDateResult.observe(this) {
-            if (it) viewModel.getListDate()[classifyType].list[position].run {
+        viewModel.mListDataResult.observe(this) {
+            if (it) viewModel.getListData()[classifyType].list[position].run {
                 showRecommend(pictureList)
                 binding.titleName.text = name
                 binding.addressText.text = "地址：$address"

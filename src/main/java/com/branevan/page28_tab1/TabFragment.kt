@@ -11,7 +11,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
         getActivityScopeViewModel(DataParseModel::class.java)
     }
 
-    private val mShowClassifyListDate = mutableListOf<ListData>()
+    private val mShowClassifyListData = mutableListOf<ListData>()
     private val mShowListData = mutableListOf<ListInfoData>()
     private var mListAdapter: TabListAdapter? = null
     private var mClassifyListAdapter: ClassifyListAdapter? = null
@@ -22,14 +22,14 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
         viewModel.initData(requireContext())
         // LiveData hands its latest value to a new observer, so a result posted before this
         // observe still fills both lists.
-        viewModel.mListDateResult.observe(this) {
+        viewModel.mListDataResult.observe(this) {
             if (it) {
-                mShowClassifyListDate.clear()
-                mShowClassifyListDate.addAll(viewModel.getListDate())
+                mShowClassifyListData.clear()
+                mShowClassifyListData.addAll(viewModel.getListData())
                 mClassifyListAdapter?.notifyDataSetChanged()
                 mShowListData.clear()
                 // Shows the first group's items, which matches classifyType's starting value of 0.
-                val listData: MutableList<ListInfoData> = viewModel.getListDate()[0].list
+                val listData: MutableList<ListInfoData> = viewModel.getListData()[0].list
                 mShowListData.addAll(listData)
                 mListAdapter?.notifyDataSetChanged()
             }
@@ -50,7 +50,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
 
             binding.classifyListView.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            mClassifyListAdapter = ClassifyListAdapter(mShowClassifyListDate)
+            mClassifyListAdapter = ClassifyListAdapter(mShowClassifyListData)
             binding.classifyListView.adapter = mClassifyListAdapter
             // Tapping a group stores its index for row clicks, moves the highlight and refills the
             // lower list in place with that group's items.
@@ -60,7 +60,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                 mClassifyListAdapter?.notifyDataSetChanged()
 
                 mShowListData.clear()
-                val listData = viewModel.getListDate()[position].list
+                val listData = viewModel.getListData()[position].list
                 mShowListData.addAll(listData)
                 mListAdapter?.notifyDataSetChanged()
             }

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.game.utils.util.c
 
-class TabListAdapter(dateList: MutableList<ListInfoData>) :
-    BaseQuickAdapter<ListInfoData, BaseViewHolder>(R.layout.item1_list_view_layout, dateList) {
+class TabListAdapter(dataList: MutableList<ListInfoData>) :
+    BaseQuickAdapter<ListInfoData, BaseViewHolder>(R.layout.item1_list_view_layout, dataList) {
 
     override fun convert(holder: BaseViewHolder, item: ListInfoData) {
         val image = holder.getView<ImageView>(R.id.title_img)

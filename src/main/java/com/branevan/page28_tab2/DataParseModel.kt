@@ -16,7 +16,7 @@ import java.io.InputStreamReader
 class DataParseModel : ViewModel() {
 
     private val gson = Gson()
-    val mListDateResult by lazy {
+    val mListDataResult by lazy {
         MutableLiveData<Boolean>()
     }
 
@@ -30,10 +30,10 @@ class DataParseModel : ViewModel() {
                 object : TypeToken<List<ListData>>() {}.type
             ) } as MutableList<ListData>
             if (list == null) {
-                mListDateResult.postValue(false)
+                mListDataResult.postValue(false)
             } else {
-                withContext(Dispatchers.Main) { if (mListDate.isEmpty()) mListDate.addAll(list) }
-                mListDateResult.postValue(true)
+                withContext(Dispatchers.Main) { if (mListData.isEmpty()) mListData.addAll(list) }
+                mListDataResult.postValue(true)
             }
         }
     }
@@ -55,20 +55,20 @@ class DataParseModel : ViewModel() {
      * observers refill from the loaded list.
      */
     fun initData(mContext: Context) {
-        if (getListDate().isEmpty()) {
+        if (getListData().isEmpty()) {
             initJsonData(mContext)
         } else {
-            mListDateResult.postValue(true)
+            mListDataResult.postValue(true)
         }
     }
 
-    fun getListDate() = mListDate
+    fun getListData() = mListData
 
     companion object {
         /**
          * This list lives in the companion object, so it outlives any single DataParseModel and
          * every instance reads the same data.
          */
-        private var mListDate = mutableListOf<ListData>()
+        private var mListData = mutableListOf<ListData>()
     }
 }

@@ -5,8 +5,8 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ListAdapter(dateList: MutableList<ListData>) :
-    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item2_list_view_layout, dateList) {
+class ListAdapter(dataList: MutableList<ListData>) :
+    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item2_list_view_layout, dataList) {
 
     /**
      * Row positions equal group indexes in DataParseModel's list, and ListInfoActivity relies on

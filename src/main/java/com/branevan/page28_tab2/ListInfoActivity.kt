@@ -30,7 +30,7 @@ class ListInfoActivity : BaseActivity<Activity2ListInfoLayoutBinding>(R.layout.a
         BarUtils.setNavBarVisibility(this, false)
         // The list is loaded here too, as this page can be restored before the tab has loaded it.
         viewModel.initData(this)
-        viewModel.mListDateResult.observe(this) {
+        viewModel.mListDataResult.observe(this) {
             // An exception here is only printed. Views set before it keep their values, and the rest
             // stay as the layout defines them.
             try {
@@ -46,23 +46,23 @@ class ListInfoActivity : BaseActivity<Activity2ListInfoLayoutBinding>(R.layout.a
                 val position = intent.getIntExtra("position", 0)
                 // The group needs at least three entries because the layout has three fixed sections
                 // filled from list[0] to list[2]. Later entries are not shown.
-                val date = viewModel.getListDate()[position]
-                binding.titleName.text = date.title
+                val data = viewModel.getListData()[position]
+                binding.titleName.text = data.title
 
                 //title
-                binding.title1.text = date.list[0].title
-                binding.title2.text = date.list[1].title
-                binding.title3.text = date.list[2].title
+                binding.title1.text = data.list[0].title
+                binding.title2.text = data.list[1].title
+                binding.title3.text = data.list[2].title
 
                 //content
-                binding.content1.text = date.list[0].content
-                binding.content2.text = date.list[1].content
-                binding.content3.text = date.list[2].content
+                binding.content1.text = data.list[0].content
+                binding.content2.text = data.list[1].content
+                binding.content3.text = data.list[2].content
 
                 //image
-                Glide.with(this).load(date.list[0].imageUrl).into(binding.titleImg1)
-                Glide.with(this).load(date.list[1].imageUrl).into(binding.titleImg2)
-                Glide.with(this).load(date.list[2].imageUrl).into(binding.titleImg3)
+                Glide.with(this).load(data.list[0].imageUrl).into(binding.titleImg1)
+                Glide.with(this).load(data.list[1].imageUrl).into(binding.titleImg2)
+                Glide.with(this).load(data.list[2].imageUrl).into(binding.titleImg3)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }

@@ -18,12 +18,12 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
         // LiveData passes the last value to a new observer, so a true posted before observe still
         // refills the list.
         viewModel.initData(requireContext())
-        viewModel.mListDateResult.observe(this) {
+        viewModel.mListDataResult.observe(this) {
             if (it) {
                 mShowListData.clear()
                 // The whole shared list is copied in order, keeping row position equal to the
                 // group index passed to ListInfoActivity.
-                mShowListData.addAll(viewModel.getListDate())
+                mShowListData.addAll(viewModel.getListData())
                 mListAdapter?.notifyDataSetChanged()
             }
         }

@@ -53,14 +53,14 @@ class Tab1Test {
     @Test
     fun aDetailOpenedBeforeTheListLoadedLoadsItOnceAndShowsItsItem() {
         val context = RuntimeEnvironment.getApplication()
-        (DataParseModel::class.java.getDeclaredField("mListDate").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        (DataParseModel::class.java.getDeclaredField("mListData").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         val intent = Intent(context, ListInfoActivity::class.java).putExtra("classifyType", 1).putExtra("position", 1)
         val detail = Robolectric.buildActivity(ListInfoActivity::class.java, intent).setup().get()
         val second = DataParseModel().apply { initData(context) }
         idleUntil { detail.binding.titleName.text.isNotEmpty() }
         assertEquals("科技馆", detail.binding.titleName.text.toString())
-        idleUntil { second.mListDateResult.value == true }
-        assertEquals(3, second.getListDate().size)
+        idleUntil { second.mListDataResult.value == true }
+        assertEquals(3, second.getListData().size)
     }
 
     @Test

@@ -38,14 +38,14 @@ class Tab2Test {
     @Test
     fun aDetailOpenedBeforeTheListLoadedLoadsItOnceAndShowsItsGroup() {
         val context = RuntimeEnvironment.getApplication()
-        (DataParseModel::class.java.getDeclaredField("mListDate").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        (DataParseModel::class.java.getDeclaredField("mListData").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         val intent = Intent(context, ListInfoActivity::class.java).putExtra("position", 2)
         val detail = Robolectric.buildActivity(ListInfoActivity::class.java, intent).setup().get()
         val second = DataParseModel().apply { initData(context) }
         idleUntil { detail.binding.titleName.text.isNotEmpty() }
         assertEquals("海边度假", detail.binding.titleName.text.toString())
-        idleUntil { second.mListDateResult.value == true }
-        assertEquals(3, second.getListDate().size)
+        idleUntil { second.mListDataResult.value == true }
+        assertEquals(3, second.getListData().size)
     }
 
     @Test
@@ -53,7 +53,7 @@ class Tab2Test {
         val context = RuntimeEnvironment.getApplication()
         val model = DataParseModel()
         model.initData(context)
-        idleUntil { model.getListDate().isNotEmpty() }
+        idleUntil { model.getListData().isNotEmpty() }
         val intent = Intent(context, ListInfoActivity::class.java).putExtra("position", 3)
         val detail = Robolectric.buildActivity(ListInfoActivity::class.java, intent).setup().get()
         assertEquals("", detail.binding.titleName.text.toString())
