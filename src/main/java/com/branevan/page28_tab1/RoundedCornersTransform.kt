@@ -27,13 +27,13 @@ class RoundedCornersTransform(context: Context, radius: Float) :
     private var isLeftTop = false
     private var isRightTop = false
     private var isLeftBottom = false
-    private var isRightBotoom = false
+    private var isRightBottom = false
     private val mBitmapPool: BitmapPool
     fun setNeedCorner(leftTop: Boolean, rightTop: Boolean, leftBottom: Boolean, rightBottom: Boolean) {
         isLeftTop = leftTop
         isRightTop = rightTop
         isLeftBottom = leftBottom
-        isRightBotoom = rightBottom
+        isRightBottom = rightBottom
     }
 
     override fun transform(
@@ -122,7 +122,7 @@ class RoundedCornersTransform(context: Context, radius: Float) :
                 paint
             )
         }
-        if (!isRightBotoom) {
+        if (!isRightBottom) {
             canvas.drawRect(
                 (canvas.width.toFloat() - radius),
                 (canvas.height.toFloat() - radius),
