@@ -20,7 +20,7 @@ class RollViewPagerAdapter(private val context: Context, private val pictureList
         val view = ImageView(container!!.context)
         val roundedCornersTransform = RoundedCornersTransform(
             context,
-            c.a.a(context, 10).toFloat()
+            c.a.a(context, 10)
         )
         // All flags are false, so every corner is overdrawn square and the loaded images show no
         // rounding.

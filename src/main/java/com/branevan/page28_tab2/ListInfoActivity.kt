@@ -63,7 +63,7 @@ class ListInfoActivity : BaseActivity<Activity2ListInfoLayoutBinding>(R.layout.a
                 Glide.with(this).load(data.list[0].imageUrl).into(binding.titleImg1)
                 Glide.with(this).load(data.list[1].imageUrl).into(binding.titleImg2)
                 Glide.with(this).load(data.list[2].imageUrl).into(binding.titleImg3)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }

@@ -43,9 +43,7 @@ class PageFragment : BaseViewBindingFragment<Page23Tab1ItemBinding>()  {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Page23Tab1ItemBinding {
-        val binding = Page23Tab1ItemBinding.inflate(inflater)
-
-        return binding
+        return Page23Tab1ItemBinding.inflate(inflater)
     }
 
     companion object {

@@ -42,9 +42,7 @@ class TabFragment : BaseViewBindingFragment<Fragment3TabBinding>() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Fragment3TabBinding {
-        val binding = Fragment3TabBinding.inflate(inflater)
-
-        return binding
+        return Fragment3TabBinding.inflate(inflater)
     }
 
     /**

@@ -93,8 +93,7 @@ class GameApplication : Application() {
     private fun isConfigFlagEnabled() = ConfigUtil.getConfig(this, "61") == "1"
 
     private fun getPolicyFlag(): Int {
-        val isPolicyEnabled = PolicyHelper.isPolicyEnabled(this)
-        return when (isPolicyEnabled) {
+        return when (PolicyHelper.isPolicyEnabled(this)) {
             true -> 1
             else -> 0
         }
